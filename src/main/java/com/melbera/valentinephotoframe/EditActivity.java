@@ -575,26 +575,27 @@ public class EditActivity extends l_2 implements View.OnClickListener, FrameSele
                 }
 
                 // Walks from the last column down to left and, within each column, from the last
-                // row down to top. The first column with content becomes right.
+                // row down to top. right becomes the column just past the first one with content,
+                // so that, like the starting width, it is exclusive.
                 rightLoop:
                 for (int x = screenShot.getWidth(); --x >= left; ) {
                     for (int y = screenShot.getHeight(); --y >= top; ) {
                         int color = pixels[x + y * screenShot.getWidth()];
                         if (color != 0) {
-                            right = x;
+                            right = x + 1;
                             break rightLoop;
                         }
                     }
                 }
 
                 // The same scan over rows from the bottom up, bounded by left and top so that
-                // margins already known to be empty are not read again.
+                // margins already known to be empty are not read again. bottom is exclusive too.
                 bottomLoop:
                 for (int y = screenShot.getHeight(); --y >= top; ) {
                     for (int x = screenShot.getWidth(); --x >= left; ) {
                         int color = pixels[x + y * screenShot.getWidth()];
                         if (color != 0) {
-                            bottom = y;
+                            bottom = y + 1;
                             break bottomLoop;
                         }
                     }
@@ -606,9 +607,11 @@ public class EditActivity extends l_2 implements View.OnClickListener, FrameSele
 
                 ShareHolder.finalBitmap = screenShot;
 
-                saveImage(ShareHolder.finalBitmap);
+                boolean saved = saveImage(ShareHolder.finalBitmap);
                 stickerView.setHandlesHidden(true);
-                EditActivity.this.startActivity(new Intent(EditActivity.this, ShareActivity.class));
+                if (saved) {
+                    EditActivity.this.startActivity(new Intent(EditActivity.this, ShareActivity.class));
+                }
                 stickerView.resetAfterCapture();
                 // Show the interstitial if it has loaded
                 if (mInterstitialAd != null && mInterstitialAd.a()) {
@@ -1027,7 +1030,6 @@ public class EditActivity extends l_2 implements View.OnClickListener, FrameSele
                     stickerView.invalidate();
                     return;
                 }
-                swapPanels(textOptionLayout, textColorOptionLayout);
                 return;
             case R.id.layout_neon:
                 swapPanels(textOptionLayout, neonOptionLayout);
@@ -1770,9 +1772,10 @@ public class EditActivity extends l_2 implements View.OnClickListener, FrameSele
 
     /**
      * Writes finalBitmap as a JPEG at quality 100 into a ValentinePhotoFrame folder at the root of
-     * external storage. It records the file's path in ShareHolder.imagePath.
+     * external storage. It records the file's path in ShareHolder.imagePath and returns whether the
+     * file was written; only a written file is handed to the media scanner.
      */
-    public final void saveImage(Bitmap finalBitmap) {
+    public final boolean saveImage(Bitmap finalBitmap) {
 
         File dest1 = Environment.getExternalStorageDirectory();
         File myDir = new File(dest1.getAbsolutePath() + "/ValentinePhotoFrame");
@@ -1792,20 +1795,23 @@ public class EditActivity extends l_2 implements View.OnClickListener, FrameSele
 
         Log.d("cache uri=", imageUrl);
 
-        MediaScannerConnection.scanFile(this, new String[]{ShareHolder.imagePath}, null, new MediaScannerConnection.OnScanCompletedListener() {
-            @Override
-            public void onScanCompleted(String path, Uri uri) {
-
-            }
-        });
         try {
             FileOutputStream out = new FileOutputStream(file);
             finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
+            MediaScannerConnection.scanFile(this, new String[]{ShareHolder.imagePath}, null, new MediaScannerConnection.OnScanCompletedListener() {
+                @Override
+                public void onScanCompleted(String path, Uri uri) {
+
+                }
+            });
             Toast.makeText(EditActivity.this, "Image Saved", Toast.LENGTH_SHORT).show();
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(EditActivity.this, "Image not saved", Toast.LENGTH_SHORT).show();
+            return false;
         }
     }
 
