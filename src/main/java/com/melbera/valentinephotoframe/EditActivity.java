@@ -5,6 +5,7 @@ import editor.StickerGridAdapter;
 import editor.StickerImageView;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -64,8 +65,6 @@ import blend.FrameData;
 import blend.FrameLoader;
 import blend.FrameSelectListener;
 
-import f.l_2;
-
 import f2.c_2;
 import f2.h_2;
 
@@ -98,7 +97,7 @@ import colorfilter.ColorMath;
  * saturation bars, filters, overlays, and image and text stickers. On save it crops the result,
  * writes it to storage and opens ShareActivity.
  */
-public class EditActivity extends l_2 implements View.OnClickListener, FrameSelectListener {
+public class EditActivity extends Activity implements View.OnClickListener, FrameSelectListener {
 
     /**
      * This field is static, so it outlives any one instance of the activity. The save button and

@@ -1,5 +1,6 @@
 package com.melbera.valentinephotoframe;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -8,8 +9,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.Toast;
-
-import f.l_2;
 
 import frame.FrameCatalog;
 import framelist.FrameListAdapter;
@@ -20,7 +19,7 @@ import java.io.InputStream;
  * The start screen: lists the frames; a tap chooses one and asks for a photo, which opens the
  * editor.
  */
-public class mSelectFrameActivity extends l_2 {
+public class mSelectFrameActivity extends Activity {
 
     /** The picked photo, which EditActivity reads when it opens. */
     public static Bitmap selectedBitmap;

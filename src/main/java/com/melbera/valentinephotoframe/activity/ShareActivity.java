@@ -1,5 +1,6 @@
 package com.melbera.valentinephotoframe.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -10,8 +11,6 @@ import androidx.core.content.FileProvider;
 
 import com.melbera.valentinephotoframe.R;
 
-import f.l_2;
-
 import share.ShareHolder;
 
 import java.io.File;
@@ -19,7 +18,7 @@ import java.io.File;
 /**
  * Shows the saved picture and shares its file.
  */
-public class ShareActivity extends l_2 {
+public class ShareActivity extends Activity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
