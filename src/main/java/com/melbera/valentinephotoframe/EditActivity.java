@@ -212,20 +212,19 @@ public class EditActivity extends Activity implements View.OnClickListener, Fram
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
                 FrameLayout.LayoutParams layoutParams;
                 // Positions 5 and 8 centre the photo area. Positions 1, 3, 4, 6, 11, 12 and 13
-                // push it left, and 0, 2, 7, 9, 10 and 14 push it right. The values 17, 3 and 5
-                // are Gravity.CENTER, Gravity.LEFT and Gravity.RIGHT. Any other position keeps the
-                // current gravity but still changes the frame image.
+                // push it left, and 0, 2, 7, 9, 10 and 14 push it right. Any other position keeps
+                // the current gravity but still changes the frame image.
                 if (i == 8 || i == 5) {
                     layoutParams = (FrameLayout.LayoutParams) EditActivity.this.galleryFrame.getLayoutParams();
-                    layoutParams.gravity = 17;
+                    layoutParams.gravity = Gravity.CENTER;
                     galleryFrame.setLayoutParams(layoutParams);
                 } else if (i == 1 || i == 3 || i == 4 || i == 6 || i == 11 || i == 12 || i == 13) {
                     layoutParams = (FrameLayout.LayoutParams) EditActivity.this.galleryFrame.getLayoutParams();
-                    layoutParams.gravity = 3;
+                    layoutParams.gravity = Gravity.LEFT;
                     galleryFrame.setLayoutParams(layoutParams);
                 } else if (i == 0 || i == 2 || i == 7 || i == 14 || i == 9 || i == 10) {
                     layoutParams = (FrameLayout.LayoutParams) EditActivity.this.galleryFrame.getLayoutParams();
-                    layoutParams.gravity = 5;
+                    layoutParams.gravity = Gravity.RIGHT;
                     galleryFrame.setLayoutParams(layoutParams);
                 }
 
@@ -293,19 +292,19 @@ public class EditActivity extends Activity implements View.OnClickListener, Fram
         textStyleAdapter = new TextStyleAdapter(arrayList, this, fontLoader);
         styleRecycler.setAdapter(textStyleAdapter);
         styleRecycler.setHasFixedSize(true);
-        styleRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        styleRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         ArrayList<ColorItem> arrayList2 = TextResources.getTextColors();
         TextColorListener colorListener = new TextColorListener();
         textColorAdapter = new TextColorAdapter(arrayList2, this, colorListener);
         colorRecycler.setAdapter(textColorAdapter);
         colorRecycler.setHasFixedSize(true);
-        colorRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        colorRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         ArrayList<ColorItem> arrayList3 = TextResources.getShadowColors();
         ShadowColorListener shadowColorListener = new ShadowColorListener();
         shadowColorAdapter = new ColorAdapter(arrayList3, this, shadowColorListener);
         shadowRecycler.setAdapter(shadowColorAdapter);
         shadowRecycler.setHasFixedSize(true);
-        shadowRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        shadowRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         // Neon colours are built from the shadow colour list. NeonColorListener also looks up
         // colours in getShadowColors, so a position means the same colour in both places.
         ArrayList<ColorItem> arrayList4 = TextResources.getShadowColors();
@@ -313,7 +312,7 @@ public class EditActivity extends Activity implements View.OnClickListener, Fram
         neonColorAdapter = new ColorAdapter(arrayList4, this, neonColorListener);
         neonRecycler.setAdapter(neonColorAdapter);
         neonRecycler.setHasFixedSize(true);
-        neonRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        neonRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         stickerView.setStickerListener(new StickerEventHandler());
 
         // Filter names go to this list, the filter types to the shared static list
@@ -494,8 +493,8 @@ public class EditActivity extends Activity implements View.OnClickListener, Fram
         blendAdapter = new BlendAdapter(this, mFrameLoader, frameData.items);
         frameRecycler.setAdapter(frameAdapter);
         blendRecycler.setAdapter(blendAdapter);
-        frameRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
-        blendRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        frameRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        blendRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         frameRecycler.setHasFixedSize(true);
         blendRecycler.setHasFixedSize(true);
         frameRecycler.addItemDecoration(new FrameItemDecoration(this, new FrameItemDecoration.FrameItemListener() {
@@ -1397,9 +1396,8 @@ public class EditActivity extends Activity implements View.OnClickListener, Fram
                         imageView.setImageResource(selectedStickerRes);
                         imageView.setOperationListener(new StickerImageView.StickerOperationListener() {
                         });
-                        // -1 is MATCH_PARENT for both width and height, and these are the params
-                        // the view is added with.
-                        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER);
+                        // These are the params the view is added with.
+                        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
                         imageView.setLayoutParams(new FrameLayout.LayoutParams(200, 200, Gravity.CENTER));
                         stickerContainer.addView(imageView, layoutParams);
                         stickerViews.add(imageView);
