@@ -174,19 +174,19 @@ public class EditActivity extends Activity implements View.OnClickListener, Fram
 
         setContentView(R.layout.activity_edit_main);
 
-        this.saveLayout = (LinearLayout) findViewById(R.id.llSave);
+        this.saveLayout = findViewById(R.id.llSave);
 
         // galleryFrame has to be found before initViews runs, because initViews reads and changes
         // its layout params.
-        this.galleryFrame = (FrameLayout) findViewById(R.id.galleryLL);
+        this.galleryFrame = findViewById(R.id.galleryLL);
 
-        this.frameImage = (ImageView) this.findViewById(R.id.ivFrameImg);
+        this.frameImage = this.findViewById(R.id.ivFrameImg);
 
-        this.frameLayout = (LinearLayout) this.findViewById(R.id.llFrame);
+        this.frameLayout = this.findViewById(R.id.llFrame);
         frameLayout.setOnClickListener(this);
 
-        this.frameListView = (HorizontalListView) this.findViewById(R.id.horizontalListViewFrame);
-        this.frameGoneIcon = (ImageView) this.findViewById(R.id.img_gone_frame);
+        this.frameListView = this.findViewById(R.id.horizontalListViewFrame);
+        this.frameGoneIcon = this.findViewById(R.id.img_gone_frame);
         this.frameGoneIcon.setOnClickListener(this);
 
         // Interstitial ad
@@ -238,48 +238,48 @@ public class EditActivity extends Activity implements View.OnClickListener, Fram
         // and the save button set up below rely on those fields.
         this.initViews();
 
-        textOptionLayout = (LinearLayout) findViewById(R.id.layout_option_text);
-        textOption2Layout = (LinearLayout) findViewById(R.id.layout_option_text_2);
-        textAlignOptionLayout = (LinearLayout) findViewById(R.id.layout_option_text_align);
-        textColorOptionLayout = (LinearLayout) findViewById(R.id.layout_text_option_color);
-        neonOptionLayout = (LinearLayout) findViewById(R.id.layout_option_neon);
-        shadowOptionLayout = (LinearLayout) findViewById(R.id.layout_option_shadow);
-        colorRecycler = (RecyclerView) findViewById(R.id.rcv_text_color);
-        neonRecycler = (RecyclerView) findViewById(R.id.rcv_text_neon);
-        shadowRecycler = (RecyclerView) findViewById(R.id.rcv_text_shadow);
-        styleRecycler = (RecyclerView) findViewById(R.id.rcv_text_style);
-        stickerView = (StickerViewText) findViewById(R.id.sticker_view);
-        neonGoneIcon = (ImageView) findViewById(R.id.img_gone_neon);
+        textOptionLayout = findViewById(R.id.layout_option_text);
+        textOption2Layout = findViewById(R.id.layout_option_text_2);
+        textAlignOptionLayout = findViewById(R.id.layout_option_text_align);
+        textColorOptionLayout = findViewById(R.id.layout_text_option_color);
+        neonOptionLayout = findViewById(R.id.layout_option_neon);
+        shadowOptionLayout = findViewById(R.id.layout_option_shadow);
+        colorRecycler = findViewById(R.id.rcv_text_color);
+        neonRecycler = findViewById(R.id.rcv_text_neon);
+        shadowRecycler = findViewById(R.id.rcv_text_shadow);
+        styleRecycler = findViewById(R.id.rcv_text_style);
+        stickerView = findViewById(R.id.sticker_view);
+        neonGoneIcon = findViewById(R.id.img_gone_neon);
         neonGoneIcon.setOnClickListener(this);
-        shadowGoneIcon = (ImageView) findViewById(R.id.img_gone_shadow);
+        shadowGoneIcon = findViewById(R.id.img_gone_shadow);
         shadowGoneIcon.setOnClickListener(this);
-        textGoneIcon = (ImageView) findViewById(R.id.img_gone_text);
+        textGoneIcon = findViewById(R.id.img_gone_text);
         textGoneIcon.setOnClickListener(this);
-        text2GoneIcon = (ImageView) findViewById(R.id.img_gone_text_2);
+        text2GoneIcon = findViewById(R.id.img_gone_text_2);
         text2GoneIcon.setOnClickListener(this);
-        textAlignGoneIcon = (ImageView) findViewById(R.id.img_gone_text_align);
+        textAlignGoneIcon = findViewById(R.id.img_gone_text_align);
         textAlignGoneIcon.setOnClickListener(this);
-        LinearLayout colorLayout = (LinearLayout) findViewById(R.id.layout_list_text_color);
-        LinearLayout shadowRecyclerLayout = (LinearLayout) findViewById(R.id.layout_rcv_text_shadow);
-        LinearLayout styleRecyclerLayout = (LinearLayout) findViewById(R.id.layout_rcv_text_style);
-        LinearLayout neonRecyclerLayout = (LinearLayout) findViewById(R.id.layout_text_neon);
-        alignLayout = (LinearLayout) findViewById(R.id.layout_align);
+        LinearLayout colorLayout = findViewById(R.id.layout_list_text_color);
+        LinearLayout shadowRecyclerLayout = findViewById(R.id.layout_rcv_text_shadow);
+        LinearLayout styleRecyclerLayout = findViewById(R.id.layout_rcv_text_style);
+        LinearLayout neonRecyclerLayout = findViewById(R.id.layout_text_neon);
+        alignLayout = findViewById(R.id.layout_align);
         alignLayout.setOnClickListener(this);
-        alignCenterLayout = (LinearLayout) findViewById(R.id.layout_align_center);
-        alignLeftLayout = (LinearLayout) findViewById(R.id.layout_align_left);
+        alignCenterLayout = findViewById(R.id.layout_align_center);
+        alignLeftLayout = findViewById(R.id.layout_align_left);
         alignLeftLayout.setOnClickListener(this);
-        alignRightLayout = (LinearLayout) findViewById(R.id.layout_align_right);
+        alignRightLayout = findViewById(R.id.layout_align_right);
         alignRightLayout.setOnClickListener(this);
         alignCenterLayout.setOnClickListener(this);
-        shadowLayout = (LinearLayout) findViewById(R.id.layout_shadow);
+        shadowLayout = findViewById(R.id.layout_shadow);
         shadowLayout.setOnClickListener(this);
-        textColorLayout = (LinearLayout) findViewById(R.id.layout_text_color);
+        textColorLayout = findViewById(R.id.layout_text_color);
         textColorLayout.setOnClickListener(this);
-        textStyleLayout = (LinearLayout) findViewById(R.id.layout_text_style);
+        textStyleLayout = findViewById(R.id.layout_text_style);
         textStyleLayout.setOnClickListener(this);
-        textColorGoneIcon = (ImageView) findViewById(R.id.img_gone_text_color);
+        textColorGoneIcon = findViewById(R.id.img_gone_text_color);
         textColorGoneIcon.setOnClickListener(this);
-        neonLayout = (LinearLayout) findViewById(R.id.layout_neon);
+        neonLayout = findViewById(R.id.layout_neon);
         neonLayout.setOnClickListener(this);
         displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -402,47 +402,47 @@ public class EditActivity extends Activity implements View.OnClickListener, Fram
         findViewById(R.id.pcpe_hsv_img_31).setOnClickListener(this);
         findViewById(R.id.pcpe_hsv_img_32).setOnClickListener(this);
 
-        backgroundOptionLayout = (LinearLayout) findViewById(R.id.layout_option_background);
-        frameOptionLayout = (LinearLayout) findViewById(R.id.layout_option_frame);
-        backgroundGoneIcon = (ImageView) findViewById(R.id.img_gone_background);
+        backgroundOptionLayout = findViewById(R.id.layout_option_background);
+        frameOptionLayout = findViewById(R.id.layout_option_frame);
+        backgroundGoneIcon = findViewById(R.id.img_gone_background);
         backgroundGoneIcon.setOnClickListener(this);
-        blendOptionLayout = (LinearLayout) findViewById(R.id.layout_option_blend);
+        blendOptionLayout = findViewById(R.id.layout_option_blend);
         blendOptionLayout.setOnClickListener(this);
-        blendGoneIcon = (ImageView) findViewById(R.id.img_gone_blend);
+        blendGoneIcon = findViewById(R.id.img_gone_blend);
         blendGoneIcon.setOnClickListener(this);
-        blendFilter1Layout = (LinearLayout) findViewById(R.id.blend_filter_1);
+        blendFilter1Layout = findViewById(R.id.blend_filter_1);
         blendFilter1Layout.setOnClickListener(this);
-        artistOptionLayout = (LinearLayout) findViewById(R.id.layout_option_artist);
+        artistOptionLayout = findViewById(R.id.layout_option_artist);
         artistOptionLayout.setOnClickListener(this);
-        artistGoneIcon = (ImageView) findViewById(R.id.img_gone_artist);
+        artistGoneIcon = findViewById(R.id.img_gone_artist);
         artistGoneIcon.setOnClickListener(this);
-        blendFilter2Layout = (LinearLayout) findViewById(R.id.blend_filter_2);
+        blendFilter2Layout = findViewById(R.id.blend_filter_2);
         blendFilter2Layout.setOnClickListener(this);
-        colorFilterLayout = (LinearLayout) findViewById(R.id.layout_colorfilter);
+        colorFilterLayout = findViewById(R.id.layout_colorfilter);
         colorFilterLayout.setOnClickListener(this);
-        colorFilterGoneIcon = (ImageView) findViewById(R.id.img_gone_colorfilter);
+        colorFilterGoneIcon = findViewById(R.id.img_gone_colorfilter);
         colorFilterGoneIcon.setOnClickListener(this);
-        blendFilter3Layout = (LinearLayout) findViewById(R.id.blend_filter_3);
+        blendFilter3Layout = findViewById(R.id.blend_filter_3);
         blendFilter3Layout.setOnClickListener(this);
-        selectIcon18 = (ImageView) findViewById(R.id.select18);
-        selectIcon19 = (ImageView) findViewById(R.id.select19);
-        selectIcon20 = (ImageView) findViewById(R.id.select20);
-        selectIcon22 = (ImageView) findViewById(R.id.select22);
-        selectIcon23 = (ImageView) findViewById(R.id.select23);
-        selectIcon24 = (ImageView) findViewById(R.id.select24);
-        selectIcon25 = (ImageView) findViewById(R.id.select25);
-        selectIcon26 = (ImageView) findViewById(R.id.select26);
-        selectIcon27 = (ImageView) findViewById(R.id.select27);
-        selectIcon28 = (ImageView) findViewById(R.id.select28);
-        selectIcon29 = (ImageView) findViewById(R.id.select29);
-        selectIcon30 = (ImageView) findViewById(R.id.select30);
-        selectIcon31 = (ImageView) findViewById(R.id.select31);
-        selectIcon32 = (ImageView) findViewById(R.id.select32);
+        selectIcon18 = findViewById(R.id.select18);
+        selectIcon19 = findViewById(R.id.select19);
+        selectIcon20 = findViewById(R.id.select20);
+        selectIcon22 = findViewById(R.id.select22);
+        selectIcon23 = findViewById(R.id.select23);
+        selectIcon24 = findViewById(R.id.select24);
+        selectIcon25 = findViewById(R.id.select25);
+        selectIcon26 = findViewById(R.id.select26);
+        selectIcon27 = findViewById(R.id.select27);
+        selectIcon28 = findViewById(R.id.select28);
+        selectIcon29 = findViewById(R.id.select29);
+        selectIcon30 = findViewById(R.id.select30);
+        selectIcon31 = findViewById(R.id.select31);
+        selectIcon32 = findViewById(R.id.select32);
 
         filterProcessor = new FilterProcessor(EditActivity.this);
         filterProcessor.setImage(frame_bm);
 
-        noFilterIcon = (ImageView) findViewById(R.id.no_filter);
+        noFilterIcon = findViewById(R.id.no_filter);
 
         bg = frame_bm;
 
@@ -482,8 +482,8 @@ public class EditActivity extends Activity implements View.OnClickListener, Fram
             }
         });
 
-        frameRecycler = (RecyclerView) findViewById(R.id.recycler);
-        blendRecycler = (RecyclerView) findViewById(R.id.recycler_blend);
+        frameRecycler = findViewById(R.id.recycler);
+        blendRecycler = findViewById(R.id.recycler_blend);
         FrameData frameData = new FrameData(this);
         frameAdapter = new FrameAdapter(this);
         // The loader is created once per instance, and an existing one is reused.
@@ -627,25 +627,25 @@ public class EditActivity extends Activity implements View.OnClickListener, Fram
     @SuppressLint("ClickableViewAccessibility")
     public void initViews() {
 
-        magicImageView = (ImageView) findViewById(R.id.magic);
-        stickerContainer = (FrameLayout) findViewById(R.id.main_fram);
-        adjustGoneBackground = (ImageView) findViewById(R.id.adjust_gone_background);
-        adjustLayout = (LinearLayout) findViewById(R.id.layout_adjust);
-        effectLayout = (LinearLayout) findViewById(R.id.effectlayout);
-        menuLayout = (LinearLayout) findViewById(R.id.linear);
-        brightnessLabel = (TextView) findViewById(R.id.brithness);
-        hueLabel = (TextView) findViewById(R.id.hue);
-        contrastLabel = (TextView) findViewById(R.id.constrant);
-        saturationLabel = (TextView) findViewById(R.id.situration);
-        adjustIcon = (ImageView) findViewById(R.id.adjust);
-        textIcon = (ImageView) findViewById(R.id.text);
-        stickerIcon = (ImageView) findViewById(R.id.sticker);
-        effectIcon = (ImageView) findViewById(R.id.effect);
-        brightnessSeekBar = (SeekBar) findViewById(R.id.seekbar_brightness);
-        contrastSeekBar = (SeekBar) findViewById(R.id.seekbar_constrnt);
-        hueSeekBar = (SeekBar) findViewById(R.id.seekbar_hue);
-        saturationSeekBar = (SeekBar) findViewById(R.id.seekbar_situration);
-        mainImageView = (ImageView) findViewById(R.id.image1);
+        magicImageView = findViewById(R.id.magic);
+        stickerContainer = findViewById(R.id.main_fram);
+        adjustGoneBackground = findViewById(R.id.adjust_gone_background);
+        adjustLayout = findViewById(R.id.layout_adjust);
+        effectLayout = findViewById(R.id.effectlayout);
+        menuLayout = findViewById(R.id.linear);
+        brightnessLabel = findViewById(R.id.brithness);
+        hueLabel = findViewById(R.id.hue);
+        contrastLabel = findViewById(R.id.constrant);
+        saturationLabel = findViewById(R.id.situration);
+        adjustIcon = findViewById(R.id.adjust);
+        textIcon = findViewById(R.id.text);
+        stickerIcon = findViewById(R.id.sticker);
+        effectIcon = findViewById(R.id.effect);
+        brightnessSeekBar = findViewById(R.id.seekbar_brightness);
+        contrastSeekBar = findViewById(R.id.seekbar_constrnt);
+        hueSeekBar = findViewById(R.id.seekbar_hue);
+        saturationSeekBar = findViewById(R.id.seekbar_situration);
+        mainImageView = findViewById(R.id.image1);
         stickerContainer.setOnClickListener(this);
         adjustLayout.setOnClickListener(this);
         adjustGoneBackground.setOnClickListener(this);
@@ -1384,7 +1384,7 @@ public class EditActivity extends Activity implements View.OnClickListener, Fram
             case R.id.sticker:
                 final Dialog dialog = new Dialog(this, R.style.MyTheme);
                 dialog.setContentView(R.layout.frames);
-                GridView gridView = (GridView) dialog.findViewById(R.id.gridview);
+                GridView gridView = dialog.findViewById(R.id.gridview);
                 gridView.setAdapter(new StickerGridAdapter(this, stickerResIds));
                 gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @SuppressLint("ClickableViewAccessibility")
@@ -1578,9 +1578,9 @@ public class EditActivity extends Activity implements View.OnClickListener, Fram
         if (textValue == null) {
             textValue = "Double taps to edit !";
         }
-        final EditText editText = (EditText) dialog.findViewById(R.id.edtQuote);
-        Button btn_yes = (Button) dialog.findViewById(R.id.btn_yes);
-        Button btn_no = (Button) dialog.findViewById(R.id.btn_no);
+        final EditText editText = dialog.findViewById(R.id.edtQuote);
+        Button btn_yes = dialog.findViewById(R.id.btn_yes);
+        Button btn_no = dialog.findViewById(R.id.btn_no);
         ((TextView) dialog.findViewById(R.id.textview)).setTypeface(Typeface.createFromAsset(getAssets(), "f33_angelline.ttf"));
         editText.setText(textValue);
         // Puts the cursor after the last character.

@@ -30,7 +30,7 @@ public class mSelectFrameActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_frame);
-        GridView frameGrid = (GridView) findViewById(R.id.frameGrid);
+        GridView frameGrid = findViewById(R.id.frameGrid);
         frameGrid.setAdapter(new FrameListAdapter(this));
         frameGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -35,7 +35,7 @@ public class FilterButtonsTest {
     @Test
     public void eachButtonShowsThePhotoThroughItsFilter() throws Exception {
         EditActivity edit = StartApp.openEditor(0, StartApp.photo(24, 16));
-        ImageView image = (ImageView) edit.findViewById(R.id.image1);
+        ImageView image = edit.findViewById(R.id.image1);
         int[] photo = pixels(edit.frame_bm);
         edit.findViewById(R.id.effect).performClick();
         edit.findViewById(R.id.blend_filter_3).performClick();

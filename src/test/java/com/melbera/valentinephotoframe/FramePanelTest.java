@@ -37,7 +37,7 @@ public class FramePanelTest {
     }
 
     private static void assertFrame(EditActivity edit, int i, int gravity) {
-        ImageView frame = (ImageView) edit.findViewById(R.id.ivFrameImg);
+        ImageView frame = edit.findViewById(R.id.ivFrameImg);
         assertEquals(FrameCatalog.frames.get(i).imageResId, shadowOf(frame.getDrawable()).getCreatedFromResId());
         assertEquals(gravity, ((FrameLayout.LayoutParams) edit.findViewById(R.id.galleryLL).getLayoutParams()).gravity);
     }
@@ -49,7 +49,7 @@ public class FramePanelTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, edit.findViewById(R.id.layout_option_frame).getVisibility());
         assertEquals(View.GONE, edit.findViewById(R.id.linear).getVisibility());
-        HorizontalListView list = (HorizontalListView) edit.findViewById(R.id.horizontalListViewFrame);
+        HorizontalListView list = edit.findViewById(R.id.horizontalListViewFrame);
         assertEquals(15, list.getChildCount());
 
         swipe(list, 250, 10, 40);

@@ -35,7 +35,7 @@ public class OverlayBlendTest {
 
     /** Scrolls item i of the list into view and taps it. */
     private void tap(int list, int i) {
-        RecyclerView recycler = (RecyclerView) edit.findViewById(list);
+        RecyclerView recycler = edit.findViewById(list);
         recycler.scrollToPosition(i);
         shadowOf(Looper.getMainLooper()).idle();
         recycler.findViewHolderForAdapterPosition(i).itemView.performClick();

@@ -39,7 +39,7 @@ public class StartApp {
 
     /** Taps frame i on the start screen and returns the photo request that it sends. */
     public static Intent tapFrame(mSelectFrameActivity start, int i) {
-        GridView grid = (GridView) start.findViewById(R.id.frameGrid);
+        GridView grid = start.findViewById(R.id.frameGrid);
         grid.performItemClick(grid.getChildAt(i), i, i);
         Intent pick = shadowOf(start).getNextStartedActivityForResult().intent;
         shadowOf(start).getNextStartedActivity();

@@ -29,7 +29,7 @@ public class StickerTest {
     private static StickerImageView add(EditActivity edit, int i) {
         edit.findViewById(R.id.sticker).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        GridView grid = (GridView) dialog.findViewById(R.id.gridview);
+        GridView grid = dialog.findViewById(R.id.gridview);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(39, grid.getCount());
         int shown = shadowOf(((ImageView) grid.getChildAt(i)).getDrawable()).getCreatedFromResId();
@@ -37,7 +37,7 @@ public class StickerTest {
         grid.performItemClick(grid.getChildAt(i), i, i);
         assertFalse(dialog.isShowing());
         shadowOf(Looper.getMainLooper()).idle();
-        ViewGroup photo = (ViewGroup) edit.findViewById(R.id.main_fram);
+        ViewGroup photo = edit.findViewById(R.id.main_fram);
         return (StickerImageView) photo.getChildAt(photo.getChildCount() - 1);
     }
 
