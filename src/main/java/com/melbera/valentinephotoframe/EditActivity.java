@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.BitmapShader;
@@ -795,22 +794,18 @@ public class EditActivity extends Activity implements View.OnClickListener, Fram
                 // one, so each bar has only one active listener.
                 brightnessSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-                        ImageView imageView;
                         int i2;
                         // Maps progress to the first argument of ColorMath.adjustColor. Above 50
                         // it subtracts 10, below 50 it subtracts 60, and exactly 50 gives 0. For
                         // example, 80 gives 70, 20 gives -40 and 50 gives 0.
                         if (i > 50) {
-                            imageView = mainImageView;
                             i2 = i - 10;
                         } else if (i < 50) {
-                            imageView = mainImageView;
                             i2 = i - 60;
                         } else if (i == 50) {
                             // A 100 ms vibration marks the centre position 50.
                             Vibrator vibrator = (Vibrator) EditActivity.this.getSystemService(Context.VIBRATOR_SERVICE);
                             vibrator.vibrate(100);
-                            imageView = mainImageView;
                             i2 = i - i;
                         } else {
                             return;
@@ -818,7 +813,7 @@ public class EditActivity extends Activity implements View.OnClickListener, Fram
                         // setColorFilter replaces the view's current filter. Moving this bar
                         // therefore drops any contrast, hue or saturation filter set earlier, and
                         // only the bar moved last is in effect.
-                        imageView.setColorFilter(ColorMath.adjustColor(i2, 0, 1, 1));
+                        mainImageView.setColorFilter(ColorMath.adjustColor(i2, 0, 1, 1));
                     }
 
                     public void onStartTrackingTouch(SeekBar seekBar) {
@@ -861,23 +856,19 @@ public class EditActivity extends Activity implements View.OnClickListener, Fram
                 saturationLabel.setTextColor(getResources().getColor(R.color.colorPrimary));
                 brightnessSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-                        ImageView imageView;
                         int i2;
                         if (i > 50) {
-                            imageView = mainImageView;
                             i2 = i - 10;
                         } else if (i < 50) {
-                            imageView = mainImageView;
                             i2 = i - 60;
                         } else if (i == 50) {
                             Vibrator vibrator = (Vibrator) EditActivity.this.getSystemService(Context.VIBRATOR_SERVICE);
                             vibrator.vibrate(100);
-                            imageView = mainImageView;
                             i2 = i - i;
                         } else {
                             return;
                         }
-                        imageView.setColorFilter(ColorMath.adjustColor(i2, 0, 1, 1));
+                        mainImageView.setColorFilter(ColorMath.adjustColor(i2, 0, 1, 1));
                     }
 
                     public void onStartTrackingTouch(SeekBar seekBar) {
@@ -1432,7 +1423,6 @@ public class EditActivity extends Activity implements View.OnClickListener, Fram
     public final void addTextSticker(boolean z) {
         textValue = "Double taps to edit !";
         if (z || stickerView.getStickerCount() == 0) {
-            StickerViewText stickerViewText = stickerView;
             TextSticker textSticker = new TextSticker(this);
             textSticker.text = textValue;
             textSticker.refreshLayout();
@@ -1442,7 +1432,7 @@ public class EditActivity extends Activity implements View.OnClickListener, Fram
             // least 11 entries.
             textSticker.fontIndex = 10;
             textSticker.textPaint.setTypeface(createFromAsset);
-            stickerViewText.addSticker(textSticker);
+            stickerView.addSticker(textSticker);
             stickerView.refresh();
         }
     }
@@ -1530,10 +1520,6 @@ public class EditActivity extends Activity implements View.OnClickListener, Fram
         public void onColorSelected(View view, int i) {
             if (stickerView.getCurrentSticker() instanceof TextSticker) {
                 selectedText = (TextSticker) stickerView.getCurrentSticker();
-                StringBuilder sb = new StringBuilder();
-                sb.append("Text_Shadow_Color");
-                sb.append(i);
-                sb.append("_Selected");
                 int color = getResources().getColor(TextResources.getShadowColors().get(i).colorResId);
                 selectedText.shadowColorIndex = i;
                 // A Paint holds a single shadow layer. This call replaces any neon glow set by
@@ -1550,10 +1536,6 @@ public class EditActivity extends Activity implements View.OnClickListener, Fram
         public void onColorSelected(View view, int i) {
             if (stickerView.getCurrentSticker() instanceof TextSticker) {
                 selectedText = (TextSticker) stickerView.getCurrentSticker();
-                StringBuilder sb = new StringBuilder();
-                sb.append("Text_Neonfx_Color");
-                sb.append(i);
-                sb.append("_Selected");
                 // Uses the shadow colour list, which is the list the neon adapter was built from
                 // in onCreate, so i matches the colour shown.
                 int color = getResources().getColor(TextResources.getShadowColors().get(i).colorResId);
@@ -1614,10 +1596,6 @@ public class EditActivity extends Activity implements View.OnClickListener, Fram
      */
     public final void applyTextStyle(int i) {
         if (this.stickerView.getCurrentSticker() instanceof TextSticker) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("Text_Textstyle_Style");
-            sb.append(i);
-            sb.append("_Selected");
             this.selectedText = (TextSticker) this.stickerView.getCurrentSticker();
             Typeface createFromAsset = Typeface.createFromAsset(getAssets(), TextResources.fontPaths[i]);
             this.selectedText.fontIndex = i;
@@ -1647,83 +1625,51 @@ public class EditActivity extends Activity implements View.OnClickListener, Fram
      * aaaaa1. For any other i, blendMask keeps whatever it held before.
      */
     public void loadOverlay(int i) {
-        Resources resources;
-        int i2;
         switch (i) {
             case 0:
-                resources = getResources();
-                i2 = R.drawable.aaaaa7;
-                blendMask = BitmapFactory.decodeResource(resources, i2);
+                blendMask = BitmapFactory.decodeResource(getResources(), R.drawable.aaaaa7);
                 break;
             case 1:
-                resources = getResources();
-                i2 = R.drawable.aaaaa3;
-                blendMask = BitmapFactory.decodeResource(resources, i2);
+                blendMask = BitmapFactory.decodeResource(getResources(), R.drawable.aaaaa3);
                 break;
             case 2:
-                resources = getResources();
-                i2 = R.drawable.aaaaa2;
-                blendMask = BitmapFactory.decodeResource(resources, i2);
+                blendMask = BitmapFactory.decodeResource(getResources(), R.drawable.aaaaa2);
                 break;
             case 3:
-                resources = getResources();
-                i2 = R.drawable.aaaaa4;
-                blendMask = BitmapFactory.decodeResource(resources, i2);
+                blendMask = BitmapFactory.decodeResource(getResources(), R.drawable.aaaaa4);
                 break;
             case 4:
-                resources = getResources();
-                i2 = R.drawable.aaaaa5;
-                blendMask = BitmapFactory.decodeResource(resources, i2);
+                blendMask = BitmapFactory.decodeResource(getResources(), R.drawable.aaaaa5);
                 break;
             case 5:
-                resources = getResources();
-                i2 = R.drawable.aaaaa6;
-                blendMask = BitmapFactory.decodeResource(resources, i2);
+                blendMask = BitmapFactory.decodeResource(getResources(), R.drawable.aaaaa6);
                 break;
             case 6:
-                resources = getResources();
-                i2 = R.drawable.aaaaa1;
-                blendMask = BitmapFactory.decodeResource(resources, i2);
+                blendMask = BitmapFactory.decodeResource(getResources(), R.drawable.aaaaa1);
                 break;
             case 7:
-                resources = getResources();
-                i2 = R.drawable.aaaaa8;
-                blendMask = BitmapFactory.decodeResource(resources, i2);
+                blendMask = BitmapFactory.decodeResource(getResources(), R.drawable.aaaaa8);
                 break;
             case 8:
-                resources = getResources();
-                i2 = R.drawable.aaaaa9;
-                blendMask = BitmapFactory.decodeResource(resources, i2);
+                blendMask = BitmapFactory.decodeResource(getResources(), R.drawable.aaaaa9);
                 break;
             case 9:
-                resources = getResources();
-                i2 = R.drawable.aaaaa10;
-                blendMask = BitmapFactory.decodeResource(resources, i2);
+                blendMask = BitmapFactory.decodeResource(getResources(), R.drawable.aaaaa10);
                 break;
             case 10:
-                resources = getResources();
-                i2 = R.drawable.aaaaa11;
-                blendMask = BitmapFactory.decodeResource(resources, i2);
+                blendMask = BitmapFactory.decodeResource(getResources(), R.drawable.aaaaa11);
                 break;
             case 11:
-                resources = getResources();
-                i2 = R.drawable.aaaaa12;
-                blendMask = BitmapFactory.decodeResource(resources, i2);
+                blendMask = BitmapFactory.decodeResource(getResources(), R.drawable.aaaaa12);
                 break;
             case 12:
-                resources = getResources();
-                i2 = R.drawable.aaaaa13;
-                blendMask = BitmapFactory.decodeResource(resources, i2);
+                blendMask = BitmapFactory.decodeResource(getResources(), R.drawable.aaaaa13);
                 break;
             case 13:
-                resources = getResources();
-                i2 = R.drawable.aaaaa14;
-                blendMask = BitmapFactory.decodeResource(resources, i2);
+                blendMask = BitmapFactory.decodeResource(getResources(), R.drawable.aaaaa14);
                 break;
             case 14:
-                resources = getResources();
-                i2 = R.drawable.aaaaa15;
-                blendMask = BitmapFactory.decodeResource(resources, i2);
+                blendMask = BitmapFactory.decodeResource(getResources(), R.drawable.aaaaa15);
                 break;
             default:
                 break;
