@@ -286,29 +286,29 @@ public class EditActivity extends Activity implements View.OnClickListener, Fram
         // onStickerTouchedDown copies a sticker's fontIndex into this adapter's selectedPosition.
         // The adapter's positions therefore have to line up with the TextResources.fontPaths
         // indices.
-        ArrayList<FontItem> arrayList = TextResources.getFonts(getApplicationContext());
+        ArrayList<FontItem> fonts = TextResources.getFonts(getApplicationContext());
         FontLoader fontLoader = new FontLoader(this);
-        textStyleAdapter = new TextStyleAdapter(arrayList, this, fontLoader);
+        textStyleAdapter = new TextStyleAdapter(fonts, this, fontLoader);
         styleRecycler.setAdapter(textStyleAdapter);
         styleRecycler.setHasFixedSize(true);
         styleRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        ArrayList<ColorItem> arrayList2 = TextResources.getTextColors();
+        ArrayList<ColorItem> textColors = TextResources.getTextColors();
         TextColorListener colorListener = new TextColorListener();
-        textColorAdapter = new TextColorAdapter(arrayList2, this, colorListener);
+        textColorAdapter = new TextColorAdapter(textColors, this, colorListener);
         colorRecycler.setAdapter(textColorAdapter);
         colorRecycler.setHasFixedSize(true);
         colorRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        ArrayList<ColorItem> arrayList3 = TextResources.getShadowColors();
+        ArrayList<ColorItem> shadowColors = TextResources.getShadowColors();
         ShadowColorListener shadowColorListener = new ShadowColorListener();
-        shadowColorAdapter = new ColorAdapter(arrayList3, this, shadowColorListener);
+        shadowColorAdapter = new ColorAdapter(shadowColors, this, shadowColorListener);
         shadowRecycler.setAdapter(shadowColorAdapter);
         shadowRecycler.setHasFixedSize(true);
         shadowRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         // Neon colours are built from the shadow colour list. NeonColorListener also looks up
         // colours in getShadowColors, so a position means the same colour in both places.
-        ArrayList<ColorItem> arrayList4 = TextResources.getShadowColors();
+        ArrayList<ColorItem> neonColors = TextResources.getShadowColors();
         NeonColorListener neonColorListener = new NeonColorListener();
-        neonColorAdapter = new ColorAdapter(arrayList4, this, neonColorListener);
+        neonColorAdapter = new ColorAdapter(neonColors, this, neonColorListener);
         neonRecycler.setAdapter(neonColorAdapter);
         neonRecycler.setHasFixedSize(true);
         neonRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -1426,12 +1426,12 @@ public class EditActivity extends Activity implements View.OnClickListener, Fram
             TextSticker textSticker = new TextSticker(this);
             textSticker.text = textValue;
             textSticker.refreshLayout();
-            Typeface createFromAsset = Typeface.createFromAsset(getAssets(), TextResources.fontPaths[10]);
+            Typeface typeface = Typeface.createFromAsset(getAssets(), TextResources.fontPaths[10]);
             // fontIndex has to match the font loaded from fontPaths[10], because
             // onStickerTouchedDown copies it into the style list's selection. fontPaths needs at
             // least 11 entries.
             textSticker.fontIndex = 10;
-            textSticker.textPaint.setTypeface(createFromAsset);
+            textSticker.textPaint.setTypeface(typeface);
             stickerView.addSticker(textSticker);
             stickerView.refresh();
         }
@@ -1597,9 +1597,9 @@ public class EditActivity extends Activity implements View.OnClickListener, Fram
     public final void applyTextStyle(int i) {
         if (this.stickerView.getCurrentSticker() instanceof TextSticker) {
             this.selectedText = (TextSticker) this.stickerView.getCurrentSticker();
-            Typeface createFromAsset = Typeface.createFromAsset(getAssets(), TextResources.fontPaths[i]);
+            Typeface typeface = Typeface.createFromAsset(getAssets(), TextResources.fontPaths[i]);
             this.selectedText.fontIndex = i;
-            this.selectedText.textPaint.setTypeface(createFromAsset);
+            this.selectedText.textPaint.setTypeface(typeface);
             this.selectedText.refreshLayout();
             this.stickerView.invalidate();
         }
@@ -1697,13 +1697,13 @@ public class EditActivity extends Activity implements View.OnClickListener, Fram
      * by 250 ms. Both visibility changes take effect at once; only the animations are staggered.
      */
     public void swapPanels(final View view, View view2) {
-        Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_movedown);
-        view.startAnimation(loadAnimation);
+        Animation moveDown = AnimationUtils.loadAnimation(this, R.anim.anim_movedown);
+        view.startAnimation(moveDown);
 
-        Animation loadAnimation2 = AnimationUtils.loadAnimation(this, R.anim.anim_moveup);
+        Animation moveUp = AnimationUtils.loadAnimation(this, R.anim.anim_moveup);
 
-        loadAnimation2.setStartOffset(250);
-        view2.startAnimation(loadAnimation2);
+        moveUp.setStartOffset(250);
+        view2.startAnimation(moveUp);
         view2.setVisibility(View.VISIBLE);
         view.setVisibility(View.GONE);
     }
