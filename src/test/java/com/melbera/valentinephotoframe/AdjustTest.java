@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** J4: the four adjust bars colour the photo. */
+/** The four adjust bars colour the photo. */
 @RunWith(RobolectricTestRunner.class)
 public class AdjustTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** J5: the 14 filter buttons of effect -> blend_filter_3 filter the photo. */
+/** The 14 filter buttons of effect -> blend_filter_3 filter the photo. */
 @RunWith(RobolectricTestRunner.class)
 public class FilterButtonsTest {
 

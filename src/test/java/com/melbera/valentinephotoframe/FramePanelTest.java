@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import frame.FrameCatalog;
 
-/** J2: the frame panel lists, scrolls and changes the frame; J3: the photo area drags and pinches. */
+/** The frame panel lists, scrolls and changes the frame; the photo area drags and pinches. */
 @RunWith(RobolectricTestRunner.class)
 public class FramePanelTest {
 

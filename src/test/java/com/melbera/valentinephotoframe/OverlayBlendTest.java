@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import blend.FrameData;
 
-/** J6 overlays and J7 blends, tried from the editor's effect panel. */
+/** Overlays and blends, tried from the editor's effect panel. */
 @RunWith(RobolectricTestRunner.class)
 public class OverlayBlendTest {
 

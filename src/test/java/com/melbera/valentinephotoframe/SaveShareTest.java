@@ -27,7 +27,7 @@ import java.nio.file.Files;
 
 import share.ShareHolder;
 
-/** J11 and J12: saving writes the picture and shares it; the interstitial after it is renewed. */
+/** Saving writes the picture and shares it; the interstitial after it is renewed. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveShareTest {
 

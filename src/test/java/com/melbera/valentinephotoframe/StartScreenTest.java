@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import frame.FrameCatalog;
 
-/** J1: the start screen picks a frame and a photo and opens the editor with both. */
+/** The start screen picks a frame and a photo and opens the editor with both. */
 @RunWith(RobolectricTestRunner.class)
 public class StartScreenTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import editor.StickerImageView;
 
-/** J8: image stickers from the grid dialog, and the touches that move, turn and remove them. */
+/** Image stickers from the grid dialog, and the touches that move, turn and remove them. */
 @RunWith(RobolectricTestRunner.class)
 public class StickerTest {
 

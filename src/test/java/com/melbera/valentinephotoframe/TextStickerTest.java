@@ -32,7 +32,7 @@ import sticker.Sticker;
 import sticker.TextSticker;
 import textstyle.TextResources;
 
-/** J9 and J10: text stickers added from the text panel, edited by touch, styled from the lists. */
+/** Text stickers added from the text panel, edited by touch, styled from the lists. */
 @RunWith(RobolectricTestRunner.class)
 public class TextStickerTest {
     private EditActivity edit;
