@@ -34,7 +34,7 @@ public class StartApp {
     public static mSelectFrameActivity launch() {
         Context app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        return (mSelectFrameActivity) Robolectric.buildActivity(mSelectFrameActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(mSelectFrameActivity.class, intent).setup().get();
     }
 
     /** Taps frame i on the start screen and returns the photo request that it sends. */
